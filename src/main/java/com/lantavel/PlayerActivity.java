@@ -109,6 +109,7 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
             params.g = "Okay";
             params.h = p0.b_2.d;
             params.k = DialogInterface::dismiss;
+            builder.a().show();
         } else if (this.playerView != null) {
             this.playerView.h();
         } else {
