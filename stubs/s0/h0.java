@@ -15,7 +15,7 @@ public class h0 implements k1_2 {
     private final Handler mainHandler;
     private final List<k1_2.c_2> listeners = new ArrayList<>();
     private boolean playWhenReady;
-    private boolean released;
+    public boolean released;
     public w0_2 mediaItem;
     // 1 idle, 2 buffering, 3 ready
     public int state = 1;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database. The value at the root is the content of the text file
-// that the system property database.file names.
+// that the system property database.file names; an empty file holds no value (null).
 package x3;
 
 import android.os.Handler;
@@ -34,7 +34,7 @@ public final class d_2 {
                     listener.b(new a_2(e));
                     return;
                 }
-                listener.a(new q0_2(value));
+                listener.a(new q0_2(value.isEmpty() ? null : value));
             });
         }
     }

@@ -115,7 +115,10 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
         } else {
             initPlayer();
         }
-        initPlayer();
+        // A player that is still there (paused but not stopped) plays on.
+        if (this.player == null) {
+            initPlayer();
+        }
         StyledPlayerView styledPlayerView = this.playerView;
         if (styledPlayerView != null) {
             styledPlayerView.h();
@@ -183,7 +186,9 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
     @SuppressLint({"SwitchIntDef"})
     @Override
     public final void e(h1_2 error) {
-        // Any player error rebuilds the player and restarts from the currently stored URL.
+        // Any player error releases the failed player, then rebuilds it and restarts from the
+        // currently stored URL.
+        this.player.q0();
         initPlayer();
     }
 

@@ -77,11 +77,12 @@ public class PlayerTest {
         assertEquals(stream, player.mediaItem.uri.toString());
         assertEquals(3, player.state);
         assertTrue(player.v());
-        controller.pause();
+        // Paused but not stopped (SDK > 23), the same player plays on
+        controller.pause().resume().pause();
         assertSame(player, controller.get().player);
         controller.stop();
         assertNull(controller.get().player);
-        assertEquals(1, player.state);
+        assertTrue(player.released);
 
         AppPrefs.prefs.edit().clear().commit();
         controller.restart().resume();
@@ -139,6 +140,7 @@ public class PlayerTest {
             store(stream);
             h0 player = awaitPlayer(activity, failing);
             assertNotSame(failing, player);
+            assertTrue(failing.released);
             assertEquals(stream, player.mediaItem.uri.toString());
             assertEquals(3, player.state);
         }
@@ -150,7 +152,10 @@ public class PlayerTest {
         PlayerActivityTv activity = controller.get();
         h0 first = awaitPlayer(activity, null);
         assertEquals(3, first.state);
+        controller.pause().resume();
+        assertSame(first, activity.player);
         controller.pause().stop();
+        assertTrue(first.released);
         store("file:/other");
         controller.restart().resume();
         assertEquals("file:/other", activity.player.mediaItem.uri.toString());

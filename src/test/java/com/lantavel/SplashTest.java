@@ -2,6 +2,7 @@ package com.lantavel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import prefs.AppPrefs;
@@ -58,19 +60,34 @@ public class SplashTest {
         assertSplashStoresUrlAndOpens(SplashActivityTv.class, PlayerActivityTv.class);
     }
 
+    // Left before its delay, a splash opens nothing until it is back and the delay has run again
     @Test
-    public void splashPausedEarlyOpensNothing() throws Exception {
+    public void splashPausedEarlyOpensPlayerOnlyAfterResume() throws Exception {
         database("http://localhost:8080/live.m3u8");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().get();
-        Thread.sleep(4300);
-        assertFalse(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        for (Class<? extends Activity> type : new Class[] {SplashActivity.class, SplashActivityTv.class}) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type);
+            type.getField("delayMillis").setLong(controller.get(), 200);
+            Activity splash = controller.setup().pause().get();
+            Thread.sleep(500);
+            assertFalse(splash.isFinishing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            controller.resume();
+            Thread.sleep(500);
+            assertTrue(splash.isFinishing());
+            assertNotNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 
     @Test
-    public void databaseErrorIsLoggedAndKeepsStoredUrl() {
+    public void databaseWithoutValueOrWithErrorKeepsStoredUrl() throws Exception {
         AppPrefs.init(RuntimeEnvironment.getApplication());
         AppPrefs.prefs.edit().putString("STREAMING_URL", "file:/old").commit();
+        database("");
+        for (Class<? extends Activity> type : new Class[] {SplashActivity.class, SplashActivityTv.class}) {
+            Robolectric.buildActivity(type).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("file:/old", AppPrefs.prefs.getString("STREAMING_URL", null));
+        }
         System.setProperty("database.file", new File(folder.getRoot(), "missing").getPath());
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

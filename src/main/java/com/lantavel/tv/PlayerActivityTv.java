@@ -80,8 +80,11 @@ public class PlayerActivityTv extends FragmentActivity implements k1_2.c_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        // Every resume builds a new player and starts the stream from the stored URL.
-        initPlayer();
+        // A resume after a release builds a new player and starts the stream from the stored URL. A
+        // player that is still there (paused but not stopped) plays on.
+        if (this.player == null) {
+            initPlayer();
+        }
         StyledPlayerView styledPlayerView = this.playerView;
         if (styledPlayerView != null) {
             styledPlayerView.h();
@@ -145,7 +148,9 @@ public class PlayerActivityTv extends FragmentActivity implements k1_2.c_2 {
     @SuppressLint({"SwitchIntDef"})
     @Override
     public final void e(h1_2 error) {
-        // Any player error rebuilds the player and restarts from the currently stored URL.
+        // Any player error releases the failed player, then rebuilds it and restarts from the
+        // currently stored URL.
+        this.player.q0();
         initPlayer();
     }
 

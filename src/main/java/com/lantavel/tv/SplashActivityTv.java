@@ -42,9 +42,19 @@ public class SplashActivityTv extends FragmentActivity {
         super.onPause();
         Timer timer = this.splashTimer;
         if (timer != null) {
-            // A cancelled Timer cannot be scheduled again, so leaving the splash early means the
-            // player is not opened from here.
+            // A cancelled Timer cannot be scheduled again, so onResume starts the delay over on a
+            // new one.
             timer.cancel();
+            this.splashTimer = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.splashTimer == null) {
+            this.splashTimer = new Timer();
+            this.splashTimer.schedule(new SplashTaskTv(), this.delayMillis);
         }
     }
 

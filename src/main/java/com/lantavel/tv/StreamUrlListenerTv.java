@@ -5,8 +5,6 @@ import android.util.Log;
 
 import j4.i_2;
 
-import java.util.Objects;
-
 import prefs.AppPrefs;
 
 import s0.q0_2;
@@ -18,8 +16,10 @@ public final class StreamUrlListenerTv implements h_2 {
     @Override
     public final void a(q0_2 dataSnapshot) {
         Object value = ((i_2) dataSnapshot.f().e).d.getValue();
-        // A missing value throws here, so the previously stored URL stays in place.
-        Objects.requireNonNull(value);
+        // A missing value leaves the previously stored URL in place.
+        if (value == null) {
+            return;
+        }
         String streamingUrl = value.toString();
         SharedPreferences.Editor editor = AppPrefs.prefs.edit();
         editor.putString("STREAMING_URL", streamingUrl);
