@@ -1,7 +1,7 @@
 package com.lantavel;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -49,7 +49,7 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
     public h0 player;
     public ImageView aspectRatioView;
     public StyledPlayerView playerView;
-    public NetworkHelper playerHelper;
+    public NetworkHelper networkHelper;
     public static final int FLAG_NONE = 0;
     public int pendingFlag = FLAG_NONE;
 
@@ -60,7 +60,7 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
         getWindow().setFlags(8192, 8192);
         setContentView(R.layout.player_activity);
         AppPrefs.init(this);
-        this.playerHelper = new NetworkHelper(this);
+        this.networkHelper = new NetworkHelper(this);
         ImageView imageView = findViewById(R.id.player_aspect_ratio);
         this.aspectRatioView = imageView;
         imageView.setOnClickListener(new c_2(this, 0));
@@ -94,8 +94,7 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
     public final void onResume() {
         super.onResume();
         boolean isConnected = false;
-        // The cast holds because playerHelper was built with this activity in onCreate.
-        ConnectivityManager cm = (ConnectivityManager) ((Activity) this.playerHelper.context).getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) this.networkHelper.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // The device counts as online only when an active network exists and reports itself both
         // available and connected.
         if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
