@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertController;
@@ -57,7 +59,7 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.player_activity);
         AppPrefs.init(this);
         this.networkHelper = new NetworkHelper(this);
@@ -81,13 +83,13 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
     @Override
     public final void Z(int visibility) {
         // Any value other than 0 is treated as hidden.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             getWindow().getDecorView().setSystemUiVisibility(1792);
-            this.aspectRatioView.setVisibility(0);
+            this.aspectRatioView.setVisibility(View.VISIBLE);
             return;
         }
         getWindow().getDecorView().setSystemUiVisibility(3846);
-        this.aspectRatioView.setVisibility(8);
+        this.aspectRatioView.setVisibility(View.GONE);
     }
 
     @Override

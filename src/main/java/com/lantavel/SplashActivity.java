@@ -3,6 +3,7 @@ package com.lantavel;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import c.f;
 
@@ -26,7 +27,7 @@ public class SplashActivity extends f {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_main);
         // If no URL arrives before the 4000 ms delay ends, the player falls back to the built-in
         // one.

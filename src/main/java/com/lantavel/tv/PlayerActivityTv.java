@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -45,7 +46,7 @@ public class PlayerActivityTv extends FragmentActivity implements k1_2.c_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.tv_activity_player);
         AppPrefs.init(this);
         StyledPlayerView styledPlayerView = findViewById(R.id.player_view);
@@ -130,10 +131,10 @@ public class PlayerActivityTv extends FragmentActivity implements k1_2.c_2 {
     // D-pad center toggles play/pause, back closes the player
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 23) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             this.player.u0(!this.player.v());
         }
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         // Both keys still reach the default handling, so back also gets the framework's own

@@ -3,6 +3,7 @@ package com.lantavel.tv;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,7 +26,7 @@ public class SplashActivityTv extends FragmentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.tv_splash_screen);
         AppPrefs.init(this);
         // Prefs are initialised before the listener is registered, so a URL can be stored as soon
