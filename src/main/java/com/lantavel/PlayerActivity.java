@@ -63,12 +63,10 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
         setContentView(R.layout.player_activity);
         AppPrefs.init(this);
         this.networkHelper = new NetworkHelper(this);
-        ImageView imageView = findViewById(R.id.player_aspect_ratio);
-        this.aspectRatioView = imageView;
-        imageView.setOnClickListener(new c_2(this, 0));
-        StyledPlayerView styledPlayerView = findViewById(R.id.player_view);
-        this.playerView = styledPlayerView;
-        styledPlayerView.setControllerVisibilityListener(this);
+        this.aspectRatioView = findViewById(R.id.player_aspect_ratio);
+        this.aspectRatioView.setOnClickListener(new c_2(this, 0));
+        this.playerView = findViewById(R.id.player_view);
+        this.playerView.setControllerVisibilityListener(this);
         this.playerView.requestFocus();
         // Controls hide 2000 ms after the last interaction. That also reaches Z, which hides the
         // aspect ratio button again.
@@ -164,13 +162,11 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
 
     // Creates a new player and starts the stream from the stored URL, or the built-in one
     public final void initPlayer() {
-        getApplicationContext();
         v_2 builder = new v_2(this);
         q2.a_2.f(!builder.r);
         builder.r = true;
-        h0 newPlayer = new h0(builder);
-        this.player = newPlayer;
-        newPlayer.T(this);
+        this.player = new h0(builder);
+        this.player.T(this);
         this.player.u0(true);
         this.playerView.setPlayer(this.player);
         String streamingUrl = getString(R.string.streaming_url);

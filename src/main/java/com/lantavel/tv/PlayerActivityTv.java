@@ -49,22 +49,19 @@ public class PlayerActivityTv extends FragmentActivity implements k1_2.c_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.tv_activity_player);
         AppPrefs.init(this);
-        StyledPlayerView styledPlayerView = findViewById(R.id.player_view);
-        this.playerView = styledPlayerView;
-        styledPlayerView.requestFocus();
+        this.playerView = findViewById(R.id.player_view);
+        this.playerView.requestFocus();
         this.playerView.setControllerShowTimeoutMs(2000);
         this.playerView.setResizeMode(3);
     }
 
     // Creates a new player and starts the stream from the stored URL, or the built-in one
     public final void initPlayer() {
-        getApplicationContext();
         v_2 builder = new v_2(this);
         q2.a_2.f(!builder.r);
         builder.r = true;
-        h0 newPlayer = new h0(builder);
-        this.player = newPlayer;
-        newPlayer.T(this);
+        this.player = new h0(builder);
+        this.player.T(this);
         this.player.u0(true);
         this.playerView.setPlayer(this.player);
         String streamingUrl = getString(R.string.streaming_url);
