@@ -24,7 +24,8 @@ import n2.l_2;
 
 import network.NetworkHelper;
 
-import p0.c_2;
+import p0.AspectRatioClickListener;
+import p0.DismissDialogListener;
 
 import prefs.AppPrefs;
 
@@ -64,7 +65,7 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
         AppPrefs.init(this);
         this.networkHelper = new NetworkHelper(this);
         this.aspectRatioView = findViewById(R.id.player_aspect_ratio);
-        this.aspectRatioView.setOnClickListener(new c_2(this, 0));
+        this.aspectRatioView.setOnClickListener(new AspectRatioClickListener(this, 0));
         this.playerView = findViewById(R.id.player_view);
         this.playerView.setControllerVisibilityListener(this);
         this.playerView.requestFocus();
@@ -106,7 +107,7 @@ public class PlayerActivity extends f implements StyledPlayerView.b_2, k1_2.c_2 
             AlertController.b_2 params = builder.a;
             params.f = message;
             params.g = "Okay";
-            params.h = p0.b_2.d;
+            params.h = DismissDialogListener.INSTANCE;
             params.k = DialogInterface::dismiss;
             builder.a().show();
         } else if (this.playerView != null) {
