@@ -161,10 +161,10 @@ public class PlayerTest {
         assertEquals("file:/other", activity.player.mediaItem.uri.toString());
 
         for (boolean playing : new boolean[] {false, true}) {
-            activity.onKeyDown(23, new KeyEvent(KeyEvent.ACTION_DOWN, 23));
+            activity.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
             assertEquals(playing, activity.player.v());
         }
-        activity.onKeyDown(4, new KeyEvent(KeyEvent.ACTION_DOWN, 4));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
         controller.pause().stop();
     }

@@ -20,7 +20,7 @@ public class StyledPlayerView extends FrameLayout {
     private int resizeMode;
     private final Runnable hideController = () -> {
         if (this.visibilityListener != null) {
-            this.visibilityListener.Z(8);
+            this.visibilityListener.Z(GONE);
         }
     };
 
@@ -54,7 +54,7 @@ public class StyledPlayerView extends FrameLayout {
     public boolean performClick() {
         super.performClick();
         if (this.visibilityListener != null) {
-            this.visibilityListener.Z(0);
+            this.visibilityListener.Z(VISIBLE);
         }
         removeCallbacks(this.hideController);
         postDelayed(this.hideController, this.controllerShowTimeoutMs);
